@@ -48,7 +48,9 @@ public abstract class DeviceEventGenerator<D extends Device, E extends Event<D>>
 	 *            the handler to register.
 	 */
 	public void addEventHandler(EventHandler<D, E> eventHandler) {
-		add(genericEventHandlers, eventHandler);
+		synchronized (this.genericEventHandlers) {
+			add(this.genericEventHandlers, eventHandler);
+		}
 	}
 
 	/**
@@ -60,17 +62,23 @@ public abstract class DeviceEventGenerator<D extends Device, E extends Event<D>>
 	 *            the device to register to.
 	 */
 	public void addEventHandler(EventHandler<D, E> eventHandler, D device) {
-		// The per-device list is created lazily, so a device has a map entry only while at least
-		// one handler is registered for it.
-		List<EventHandler<D, E>> eventHandlers = this.specificEventHandlers.get(device);
-		if (eventHandlers == null) {
-			eventHandlers = new ArrayList<>();
-			this.specificEventHandlers.put(device, eventHandlers);
-		}
+		// The map lock is held until the handler is in the list, so a removal cannot drop the
+		// entry in between.
+		synchronized (this.specificEventHandlers) {
+			// The per-device list is created lazily, so a device has a map entry only while at least
+			// one handler is registered for it.
+			List<EventHandler<D, E>> eventHandlers = this.specificEventHandlers.get(device);
+			if (eventHandlers == null) {
+				eventHandlers = new ArrayList<>();
+				this.specificEventHandlers.put(device, eventHandlers);
+			}
 
-		// A handler already in the list is not added again, so each handler is notified at most
-		// once per list.
-		add(eventHandlers, eventHandler);
+			// A handler already in the list is not added again, so each handler is notified at most
+			// once per list.
+			synchronized (eventHandlers) {
+				add(eventHandlers, eventHandler);
+			}
+		}
 	}
 
 	/**
@@ -99,21 +107,23 @@ public abstract class DeviceEventGenerator<D extends Device, E extends Event<D>>
 	 *            The filter to remove handler.
 	 */
 	public void removeEventHandlers(EventHandlerFilter eventHandlerFilter) {
-		// The map iterator is used for removal so that emptied device entries can be dropped
-		// during the walk.
-		Iterator<D> deviceIterator = this.specificEventHandlers.keySet().iterator();
-		while (deviceIterator.hasNext()) {
-			D device = deviceIterator.next();
-			List<EventHandler<D, E>> list = this.specificEventHandlers.get(device);
-			// Locks the list to keep notifyEventHandlers from iterating it while it is being
-			// modified.
-			synchronized (list) {
-				removeEventHandlers(list, eventHandlerFilter);
-			}
-			// Removing empty lists keeps the rule that a map entry only exists while it holds
-			// handlers.
-			if (list.isEmpty()) {
-				deviceIterator.remove();
+		synchronized (this.specificEventHandlers) {
+			// The map iterator is used for removal so that emptied device entries can be dropped
+			// during the walk.
+			Iterator<D> deviceIterator = this.specificEventHandlers.keySet().iterator();
+			while (deviceIterator.hasNext()) {
+				D device = deviceIterator.next();
+				List<EventHandler<D, E>> list = this.specificEventHandlers.get(device);
+				// Locks the list to keep notifyEventHandlers from copying it while it is being
+				// modified.
+				synchronized (list) {
+					removeEventHandlers(list, eventHandlerFilter);
+				}
+				// Removing empty lists keeps the rule that a map entry only exists while it holds
+				// handlers.
+				if (list.isEmpty()) {
+					deviceIterator.remove();
+				}
 			}
 		}
 
@@ -211,7 +221,10 @@ public abstract class DeviceEventGenerator<D extends Device, E extends Event<D>>
 		@Override
 		public void run() {
 			// Device-specific handlers are notified first, and then the generic ones.
-			List<EventHandler<D, E>> eventHandlers = DeviceEventGenerator.this.specificEventHandlers.get(this.device);
+			List<EventHandler<D, E>> eventHandlers;
+			synchronized (DeviceEventGenerator.this.specificEventHandlers) {
+				eventHandlers = DeviceEventGenerator.this.specificEventHandlers.get(this.device);
+			}
 			if (eventHandlers != null) {
 				notifyEventHandlers(eventHandlers);
 			}
@@ -220,15 +233,18 @@ public abstract class DeviceEventGenerator<D extends Device, E extends Event<D>>
 		}
 
 		private void notifyEventHandlers(List<EventHandler<D, E>> eventHandlers) {
-			// The lock is held while every handler runs, so a slow handler blocks removal from
-			// this list.
+			// The handlers are notified from a copy taken under the lock and run outside it, so a
+			// handler may add or remove handlers, itself included, while the others are still to be
+			// notified.
+			List<EventHandler<D, E>> copy;
 			synchronized (eventHandlers) {
-				for (EventHandler<D, E> eventHandler : eventHandlers) {
-					if (this.error) {
-						eventHandler.handleError(this.event);
-					} else {
-						eventHandler.handleEvent(this.event);
-					}
+				copy = new ArrayList<>(eventHandlers);
+			}
+			for (EventHandler<D, E> eventHandler : copy) {
+				if (this.error) {
+					eventHandler.handleError(this.event);
+				} else {
+					eventHandler.handleEvent(this.event);
 				}
 			}
 		}

@@ -115,4 +115,19 @@ public class DeviceEventGeneratorTest {
 		this.generator.postEvent(this.device);
 		assertEquals(Arrays.asList("kept event", "kept event"), this.log);
 	}
+
+	@Test
+	public void handlerRemovingItselfWhileNotifiedLetsTheOthersRun() {
+		this.generator.addEventHandler(new RecordingHandler<DryContact, DryContactEvent>("once", this.log) {
+			@Override
+			public void handleEvent(DryContactEvent event) {
+				super.handleEvent(event);
+				DeviceEventGeneratorTest.this.generator.removeEventHandler(this);
+			}
+		});
+		this.generator.addEventHandler(new RecordingHandler<>("all", this.log));
+		this.generator.postEvent(this.device);
+		this.generator.postEvent(this.device);
+		assertEquals(Arrays.asList("once event", "all event", "all event"), this.log);
+	}
 }
